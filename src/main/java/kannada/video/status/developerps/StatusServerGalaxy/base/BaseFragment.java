@@ -1,0 +1,17 @@
+package kannada.video.status.developerps.StatusServerGalaxy.base;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import kannada.video.status.developerps.StatusServerGalaxy.StatusApplication;
+
+public class BaseFragment extends Fragment {
+
+    protected StatusApplication getTheApplication() {
+        return (StatusApplication) requireActivity().getApplication();
+    }
+
+    protected FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+}

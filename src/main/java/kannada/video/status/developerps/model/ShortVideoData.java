@@ -1,0 +1,4 @@
+package kannada.video.status.developerps.model;
+
+public class ShortVideoData extends VideoStatusData {
+}
