@@ -1,4 +1,4 @@
-/* Robolectric 4.18.1's WallpaperManager shadow names this API 36 class, which the SDK 35 jar lacks; without it WallpaperManager cannot load in tests. */
+/* Robolectric 4.18.1's WallpaperManager shadow needs this API 36 class, absent from the SDK 35 jar. */
 package android.app.wallpaper;
 
 public final class WallpaperDescription {

@@ -13,9 +13,7 @@ import androidx.fragment.app.Fragment;
 import kannada.video.status.developerps.activity.LoginActivity;
 import kannada.video.status.developerps.fragment.HomeFragment;
 
-/**
- * The home screen: HomeFragment, with a drawer that holds the Log in entry.
- */
+/** The home screen: HomeFragment, with a drawer that holds the Log in entry. */
 public class DrawerActivity extends AppCompatActivity {
 
     DrawerLayout drawerLayout;
@@ -45,9 +43,7 @@ public class DrawerActivity extends AppCompatActivity {
         return drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
     }
 
-    /**
-     * HomeFragment asks for storage through this activity, so the activity hands the answer on.
-     */
+    /** HomeFragment asks for storage through this activity, so the activity hands the answer on. */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

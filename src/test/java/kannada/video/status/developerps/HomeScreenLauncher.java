@@ -18,10 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import kannada.video.status.developerps.activity.AppTest;
 import kannada.video.status.developerps.activity.SplashActivity;
 
-/**
- * The app's host: starts SplashActivity as the launcher does, follows it into DrawerActivity and
- * prints each visible home row. Start the stand-in server first, then: mvn -q test -Dtest=HomeScreenLauncher
- */
+/** The app's host: opens it as the launcher does and prints the home rows (README, Start). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenLauncher {
 

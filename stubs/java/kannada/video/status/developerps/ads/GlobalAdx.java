@@ -1,5 +1,4 @@
-/* Stand-in for the app's ad helper (the ad network is not rebuilt here): no ad ever loads, banner and
- * native slots stay empty, and the full-screen gate lets the caller through at once. */
+/* Stand-in for the app's ad helper: no ad loads, ad slots stay empty, the full-screen gate lets the caller through. */
 package kannada.video.status.developerps.ads;
 
 import android.app.Activity;

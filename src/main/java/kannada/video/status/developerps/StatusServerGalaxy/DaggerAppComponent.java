@@ -13,9 +13,7 @@ import kannada.video.status.developerps.StatusServerGalaxy.main.recentscreen.Rec
 import kannada.video.status.developerps.fragment.HomeFragment;
 import kannada.video.status.developerps.fragment.HomeFragment_MembersInjector;
 
-/**
- * AppComponent in the form of Dagger's generated components, kept as source like the factories.
- */
+/** AppComponent in the form of Dagger's generated components, kept as source like the factories. */
 public final class DaggerAppComponent implements AppComponent {
     private Provider<FileHelper> fileHelperProvider;
     private Provider<RecentPicsPresenter> recentPicsPresenterProvider;

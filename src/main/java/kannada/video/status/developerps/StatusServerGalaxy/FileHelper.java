@@ -15,9 +15,7 @@ import java.util.List;
 
 import kannada.video.status.developerps.StatusServerGalaxy.model.ImageModel;
 
-/**
- * Reads WhatsApp's status images and saves copies into the app's own folder on external storage.
- */
+/** Reads WhatsApp's status images and saves copies into the app's own folder on external storage. */
 public class FileHelper {
     private final File statusFolder;
     private final File saveFolder;

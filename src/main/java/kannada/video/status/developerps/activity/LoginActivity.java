@@ -16,10 +16,7 @@ import kannada.video.status.developerps.presenter.MainPresenter;
 import kannada.video.status.developerps.util.Utils;
 import kannada.video.status.developerps.view.LoginUserInterface;
 
-/**
- * Logs in through MainPresenter with the device's ANDROID_ID as device token, as no push service
- * gives one here, and shows the server's message.
- */
+/** Logs in with the device's ANDROID_ID as device token and shows the server's message. */
 public class LoginActivity extends AppCompatActivity implements LoginUserInterface {
 
     EditText etEmail, etPassword;

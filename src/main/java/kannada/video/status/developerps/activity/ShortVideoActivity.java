@@ -7,10 +7,7 @@ import java.util.List;
 import kannada.video.status.developerps.model.VideoStatusData;
 import kannada.video.status.developerps.util.Constants;
 
-/**
- * Plays Constants.shortVideoDataList from the "position" extra (0 when absent); when one video
- * completes, the next one starts.
- */
+/** Plays the short videos from the "position" extra on, each one after the last. */
 public class ShortVideoActivity extends VideoStatusPlayerActivity {
 
     @Override

@@ -29,10 +29,7 @@ import kannada.video.status.developerps.util.Constants;
 import kannada.video.status.developerps.util.SaveData;
 import kannada.video.status.developerps.util.Utils;
 
-/**
- * Pages through Constants.wallpaperDataList from the "position" extra. The bottom buttons share,
- * set as the device wallpaper, or mark as a favourite the wallpaper on screen.
- */
+/** Pages through the wallpapers from the "position" extra; shares, sets or marks the one shown. */
 public class ShowWallpaper extends AppCompatActivity {
 
     ImageView imgMainBG;

@@ -99,11 +99,12 @@ public class SplashActivity extends AppCompatActivity {
                             // needs the stored flag, which "Don't Show Again" turns off.
                             if (!extra.isEmpty() && saveData.getPRE_AppUpdate()) {
                                 appUpdateDialog(extra);
+                                return;
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        // Runs whether or not parsing succeeded.
+                        // Runs whether or not parsing succeeded, unless the dialog shows.
                         nextScreenOpen();
                     }
 
@@ -134,10 +135,11 @@ public class SplashActivity extends AppCompatActivity {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
                     SplashActivity.this.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + newpackage));
                     SplashActivity.this.startActivity(intent2);
                 }
                 dialog.cancel();
+                nextScreenOpen();
             }
         });
 
@@ -145,6 +147,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
+                nextScreenOpen();
             }
         });
 
@@ -155,6 +158,7 @@ public class SplashActivity extends AppCompatActivity {
                 // "newpackage" is set.
                 saveData.setPRE_AppUpdate(false);
                 dialog.cancel();
+                nextScreenOpen();
             }
         });
 

@@ -13,10 +13,7 @@ import kannada.video.status.developerps.R;
 import kannada.video.status.developerps.model.VideoStatusData;
 import kannada.video.status.developerps.util.Constants;
 
-/**
- * Plays the item at the "position" extra of Constants.videoStatusDataList. The other players read
- * their own list through videoList().
- */
+/** Plays the "position" item of videoList(), which the other players override. */
 public class VideoStatusPlayerActivity extends AppCompatActivity {
 
     VideoView videoView;

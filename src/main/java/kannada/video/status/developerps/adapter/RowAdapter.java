@@ -13,9 +13,7 @@ import java.util.List;
 
 import kannada.video.status.developerps.R;
 
-/**
- * A list shown in raw_video_status_list items; each subclass fills an item's title, image and tap.
- */
+/** A list shown in raw_video_status_list items; each subclass fills an item's title, image and tap. */
 public abstract class RowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected Activity activity;
     protected List<T> adapterList;

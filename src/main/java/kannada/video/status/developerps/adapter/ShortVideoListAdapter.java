@@ -12,15 +12,11 @@ import kannada.video.status.developerps.activity.ShortVideoActivity;
 import kannada.video.status.developerps.model.ShortVideoData;
 import kannada.video.status.developerps.util.Utils;
 
-/**
- * A row of short videos. A tap opens ShortVideoActivity at that index of Constants.shortVideoDataList.
- */
+/** A row of short videos. A tap opens ShortVideoActivity at that index of Constants.shortVideoDataList. */
 public class ShortVideoListAdapter extends RowAdapter<ShortVideoData> {
     private ClickAdapter clickAdapter;
 
-    /**
-     * Told of each tap on an item, besides the player that the tap opens.
-     */
+    /** Told of each tap on an item, besides the player that the tap opens. */
     public interface ClickAdapter {
         void onClickShortVideoItem(int position, ShortVideoData shortVideoData);
     }

@@ -7,9 +7,7 @@ import com.rx2androidnetworking.Rx2AndroidNetworking;
 
 import kannada.video.status.developerps.R;
 
-/**
- * The app's account requests, to the string api_base (set from pom.xml's api.base).
- */
+/** The app's account requests, to the string api_base (set from pom.xml's api.base). */
 public class APIClient {
     private final String baseUrl;
 

@@ -1,8 +1,6 @@
 package kannada.video.status.developerps.model;
 
-/**
- * One video of the server's lists: its name, thumbnail address and video address.
- */
+/** One video of the server's lists: its name, thumbnail address and video address. */
 public class VideoStatusData {
     private String name;
     private String thumb;

@@ -6,10 +6,7 @@ import android.content.SharedPreferences;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * The app's stored settings: ad ids, the more-apps JSON, the update and first-open flags and the
- * favourite wallpapers.
- */
+/** Stored settings: ad ids, more-apps JSON, update and first-open flags, favourite wallpapers. */
 public class SaveData {
     private final SharedPreferences preferences;
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.*;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -41,7 +42,6 @@ import kannada.video.status.developerps.StatusServerGalaxy.imageslider.ImageSlid
 import kannada.video.status.developerps.StatusServerGalaxy.main.StatusServerActivity;
 import kannada.video.status.developerps.StatusServerGalaxy.model.ImageModel;
 import kannada.video.status.developerps.adapter.VideoStatusListAdapter;
-import kannada.video.status.developerps.fragment.HomeFragment;
 import kannada.video.status.developerps.model.*;
 import kannada.video.status.developerps.util.Constants;
 import kannada.video.status.developerps.util.Utils;
@@ -116,21 +116,25 @@ public class AppTest {
     }
 
     @Test
-    public void appStartsIntoHome() throws Exception {
-        splash();
-        assertTrue(home().getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
-    }
-
-    @Test
     public void splashStoresSettingsAndOffersUpdate() throws Exception {
         write("settings/kannada.video.status.developerps.json", "{'googleadx':[{'banner':'b','full':'f','native':'n','open':'o'}],'icon':[],'newpackage':'new.app'}");
-        SplashActivity splash = splash();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(splash.isFinishing());
         assertEquals("b f n o []", prefs.getString("banner_id", "") + " " + prefs.getString("full_id", "") + " "
                 + prefs.getString("native_id", "") + " " + prefs.getString("open_ad_id", "") + " " + prefs.getString("more_app", ""));
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("https://play.google.com/store/apps/details?id=new.app", shadowOf(splash).getNextStartedActivity().getDataString());
+        shadowOf(app).checkActivities(true);
+        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=new.app"));
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(store, new ResolveInfo());
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(store.getData(), shadowOf(splash).getNextStartedActivity().getData());
         click(dialog.getButton(DialogInterface.BUTTON_NEUTRAL));
+        waitFor(splash::isFinishing);
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
         ShadowDialog.reset();
         splash();
         assertNull(ShadowDialog.getLatestDialog());

@@ -15,9 +15,7 @@ import kannada.video.status.developerps.StatusServerGalaxy.StatusApplication;
 import kannada.video.status.developerps.StatusServerGalaxy.imageslider.imagedetails.ImageDetailsPresenter;
 import kannada.video.status.developerps.StatusServerGalaxy.model.ImageModel;
 
-/**
- * Shows the status image of the "imageData" extra; Save copies it into the app's folder.
- */
+/** Shows the status image of the "imageData" extra; Save copies it into the app's folder. */
 public class ImageSliderActivity extends AppCompatActivity {
 
     ImageDetailsPresenter presenter;

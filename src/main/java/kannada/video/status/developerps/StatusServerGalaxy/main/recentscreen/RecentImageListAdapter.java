@@ -14,9 +14,7 @@ import kannada.video.status.developerps.StatusServerGalaxy.model.ImageModel;
 import rx.Observable;
 import rx.subjects.PublishSubject;
 
-/**
- * The recent status images; getOnItemClicks() emits the position of each tapped image.
- */
+/** The recent status images; getOnItemClicks() emits the position of each tapped image. */
 public class RecentImageListAdapter extends RowAdapter<ImageModel> {
     private final PublishSubject<Integer> onItemClicks = PublishSubject.create();
 
