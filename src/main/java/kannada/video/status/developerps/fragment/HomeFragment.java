@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
         // Injection must run before initWhatsAppSaver(), which uses the injected presenter and
         // adapter. It must also run before setAdapter(), which attaches the injected adapter.
         getTheApplication().getAppComponent().inject(HomeFragment.this);
-        activity = getLifecycleActivity();
+        activity = getActivity();
         // These shared lists are reset on every view creation. Each API callback later replaces
         // its list with the full shuffled result, while the home row shows at most 11 items from
         // it.
@@ -146,7 +146,7 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
                 // Both "see all" video links open the same screen. The boolean "FLAG" extra tells
                 // them apart: true here for the new video status row, false for the video status
                 // row.
-                GlobalAdx.showFullScreenAds(getLifecycleActivity(), new GlobalAdx.onAdWorkCompletedListener() {
+                GlobalAdx.showFullScreenAds(getActivity(), new GlobalAdx.onAdWorkCompletedListener() {
                     @Override
                     public void onAdWorkCompleted() {
                         Intent intent = new Intent(getContext(), VideoStatusActivity.class);
@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
                 });
                 break;
             case R.id.tvSeeAllShortVideo:
-                GlobalAdx.showFullScreenAds(getLifecycleActivity(), new GlobalAdx.onAdWorkCompletedListener() {
+                GlobalAdx.showFullScreenAds(getActivity(), new GlobalAdx.onAdWorkCompletedListener() {
                     @Override
                     public void onAdWorkCompleted() {
                         startActivity(new Intent(getContext(), ShortVideoActivity.class));
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
                 });
                 break;
             case R.id.tvSeeAllVideoStatus:
-                GlobalAdx.showFullScreenAds(getLifecycleActivity(), new GlobalAdx.onAdWorkCompletedListener() {
+                GlobalAdx.showFullScreenAds(getActivity(), new GlobalAdx.onAdWorkCompletedListener() {
                     @Override
                     public void onAdWorkCompleted() {
                         Intent intent = new Intent(getContext(), VideoStatusActivity.class);
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
                 });
                 break;
             case R.id.tvSeeAllWallpaper:
-                GlobalAdx.showFullScreenAds(getLifecycleActivity(), new GlobalAdx.onAdWorkCompletedListener() {
+                GlobalAdx.showFullScreenAds(getActivity(), new GlobalAdx.onAdWorkCompletedListener() {
                     @Override
                     public void onAdWorkCompleted() {
                         startActivity(new Intent(getContext(), WallpaperListActivity.class));
@@ -196,7 +196,7 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
      */
     private void init(View view) {
         LinearLayout llBanner = view.findViewById(R.id.llBanner);
-        GlobalAdx.loadBanner(getLifecycleActivity(), llBanner);
+        GlobalAdx.loadBanner(getActivity(), llBanner);
 
         rvVideoStatus = view.findViewById(R.id.rvVideoStatus);
         tvSeeAllVideoStatus = view.findViewById(R.id.tvSeeAllVideoStatus);
@@ -244,7 +244,7 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
         });
 
         // Only read access is checked here, but requestPermission() asks for both read and write.
-        if (!PermissionUtil.hasPermission(getLifecycleActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (!PermissionUtil.hasPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
             requestPermission();
         } else {
             presenter.loadRecentImages();
@@ -552,7 +552,7 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
 
     private void requestPermission() {
         String[] permission = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        PermissionUtil.requestPermissions(getLifecycleActivity(), permission, PERMISSION_REQUEST_CODE_EXT_STORAGE);
+        PermissionUtil.requestPermissions(getActivity(), permission, PERMISSION_REQUEST_CODE_EXT_STORAGE);
     }
 
     /**
@@ -572,8 +572,8 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
 
             } else {
                 // Storage permissions were NOT granted.
-                if (PermissionUtil.shouldShowRational(getLifecycleActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    DialogFactory.createSimpleOkErrorDialog(getLifecycleActivity(), "Access required",
+                if (PermissionUtil.shouldShowRational(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    DialogFactory.createSimpleOkErrorDialog(getActivity(), "Access required",
                             "Permission to access local files is required for the app to perform as intended.",
                             new DialogInterface.OnClickListener() {
                                 @Override

@@ -1,7 +1,6 @@
 package kannada.video.status.developerps.StatusServerGalaxy.base;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import kannada.video.status.developerps.StatusServerGalaxy.StatusApplication;
 
@@ -9,9 +8,5 @@ public class BaseFragment extends Fragment {
 
     protected StatusApplication getTheApplication() {
         return (StatusApplication) requireActivity().getApplication();
-    }
-
-    protected FragmentActivity getLifecycleActivity() {
-        return getActivity();
     }
 }
