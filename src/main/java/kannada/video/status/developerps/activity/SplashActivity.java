@@ -130,13 +130,10 @@ public class SplashActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 // The URL is built by appending the package to the fixed prefix, for example
                 // "...details?id=" + "com.example.app".
-                String str = PLAY_STORE_URL + newpackage;
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-                    SplashActivity.this.startActivity(intent);
-                } catch (ActivityNotFoundException unused) {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + newpackage));
-                    SplashActivity.this.startActivity(intent2);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PLAY_STORE_URL + newpackage)));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + newpackage)));
                 }
                 dialog.cancel();
                 nextScreenOpen();

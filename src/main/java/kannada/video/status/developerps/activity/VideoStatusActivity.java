@@ -23,7 +23,7 @@ import kannada.video.status.developerps.util.Constants;
 public class VideoStatusActivity extends AppCompatActivity {
 
     Activity context;
-    Boolean isNewData = false;
+    boolean isNewData = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,14 +31,14 @@ public class VideoStatusActivity extends AppCompatActivity {
         setContentView(R.layout.activity_video_status);
         context = this;
 
-        LinearLayout llAds = (LinearLayout) findViewById(R.id.llBanner);
+        LinearLayout llAds = findViewById(R.id.llBanner);
         GlobalAdx.loadBanner(context, llAds);
 
         if (getIntent() != null) {
             isNewData = getIntent().getBooleanExtra("FLAG", false);
         }
-        ImageView imgBack = (ImageView) findViewById(R.id.imgBack);
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        ImageView imgBack = findViewById(R.id.imgBack);
+        TextView tvTitle = findViewById(R.id.tvTitle);
 
 
         imgBack.setOnClickListener(new View.OnClickListener() {
@@ -47,7 +47,7 @@ public class VideoStatusActivity extends AppCompatActivity {
                 finish();
             }
         });
-        RecyclerView rvVideoStatus = (RecyclerView) findViewById(R.id.rvVideoStatus);
+        RecyclerView rvVideoStatus = findViewById(R.id.rvVideoStatus);
 
         if (isNewData) {
             tvTitle.setText(R.string.new_video_status);

@@ -46,11 +46,11 @@ public class NewVideoStatusListAdapter extends RecyclerView.Adapter<NewVideoStat
 
         public MyViewHolder(View view) {
             super(view);
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            tvCategory = (TextView) view.findViewById(R.id.tvCategory);
-            img = (ImageView) view.findViewById(R.id.img);
-            llAds = (LinearLayout) view.findViewById(R.id.llAds);
-            nativeAdContainer = (FrameLayout) view.findViewById(R.id.native_container);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvCategory = view.findViewById(R.id.tvCategory);
+            img = view.findViewById(R.id.img);
+            llAds = view.findViewById(R.id.llAds);
+            nativeAdContainer = view.findViewById(R.id.native_container);
 
             // Only this adapter fills tvCategory, so it is made visible for every holder it
             // creates.

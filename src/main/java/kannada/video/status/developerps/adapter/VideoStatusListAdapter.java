@@ -36,10 +36,10 @@ public class VideoStatusListAdapter extends RecyclerView.Adapter<VideoStatusList
 
         public MyViewHolder(View view) {
             super(view);
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            img = (ImageView) view.findViewById(R.id.img);
-            llAds = (LinearLayout) view.findViewById(R.id.llAds);
-            nativeAdContainer = (FrameLayout) view.findViewById(R.id.native_container);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            img = view.findViewById(R.id.img);
+            llAds = view.findViewById(R.id.llAds);
+            nativeAdContainer = view.findViewById(R.id.native_container);
         }
     }
 

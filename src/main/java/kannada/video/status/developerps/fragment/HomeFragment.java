@@ -107,7 +107,7 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
 
         // Injection must run before initWhatsAppSaver(), which uses the injected presenter and
         // adapter. It must also run before setAdapter(), which attaches the injected adapter.
-        getTheApplication().getAppComponent().inject(HomeFragment.this);
+        getTheApplication().getAppComponent().inject(this);
         activity = getActivity();
         // These shared lists are reset on every view creation. Each API callback later replaces
         // its list with the full shuffled result, while the home row shows at most 11 items from
@@ -237,9 +237,8 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
         adapter.getOnItemClicks().subscribe(new Action1<Integer>() {
             @Override
             public void call(Integer position) {
-                int pos = position;
-                ImageModel imageModel = adapter.getItemAtPosition(pos);
-                presenter.loadImageViewer(imageModel, pos);
+                ImageModel imageModel = adapter.getItemAtPosition(position);
+                presenter.loadImageViewer(imageModel, position);
             }
         });
 
@@ -261,14 +260,14 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
         rvVideoStatus.setAdapter(vsListAdapter);
 
         newVSListAdapter = new NewVideoStatusListAdapter(activity, new ArrayList<NewVideoStatusData>());
-        newVSListAdapter.NewVideoStatusAdapterInterface(HomeFragment.this);
+        newVSListAdapter.NewVideoStatusAdapterInterface(this);
         rvNewVideoStatus.setAdapter(newVSListAdapter);
 
         wallpaperListAdapter = new WallpaperListAdapter(activity, new ArrayList<WallpaperData>());
         rvWallpaper.setAdapter(wallpaperListAdapter);
 
         shortVideoListAdapter = new ShortVideoListAdapter(activity, new ArrayList<ShortVideoData>());
-        shortVideoListAdapter.ShortVideoAdapterInterface(HomeFragment.this);
+        shortVideoListAdapter.ShortVideoAdapterInterface(this);
         rvShortVideo.setAdapter(shortVideoListAdapter);
 
         ArrayList<Integer> drawables = new ArrayList<>();
@@ -352,7 +351,6 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
                         VideoStatusResponse videoStatusResponse = new Gson().fromJson(response.toString(), VideoStatusResponse.class);
                         List<VideoStatusData> list = new ArrayList<>();
 
-                        Constants.videoStatusDataList = new ArrayList<>();
                         Constants.videoStatusDataList = videoStatusResponse.getData();
                         // A response without a data list leaves the row hidden and the shared list
                         // null.
@@ -371,7 +369,7 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
                         }
 
                         llVideoStatus.setVisibility(View.VISIBLE);
-                        vsListAdapter = new VideoStatusListAdapter(activity, (ArrayList<VideoStatusData>) list);
+                        vsListAdapter = new VideoStatusListAdapter(activity, list);
                         rvVideoStatus.setAdapter(vsListAdapter);
                         Utils.hideProgressDialog();
                     }
@@ -395,7 +393,6 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
                         NewVideoStatusResponse newVideoStatusResponse = new Gson().fromJson(response.toString(), NewVideoStatusResponse.class);
                         List<NewVideoStatusData> list = new ArrayList<>();
 
-                        Constants.newVideoStatusDataList = new ArrayList<>();
                         Constants.newVideoStatusDataList = newVideoStatusResponse.getData();
                         // If there is no data, the row stays hidden. No progress dialog is
                         // involved here.
@@ -409,7 +406,7 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
                         }
 
                         llNewVideoStatus.setVisibility(View.VISIBLE);
-                        newVSListAdapter = new NewVideoStatusListAdapter(activity, (ArrayList<NewVideoStatusData>) list);
+                        newVSListAdapter = new NewVideoStatusListAdapter(activity, list);
                         rvNewVideoStatus.setAdapter(newVSListAdapter);
                     }
 
@@ -446,23 +443,21 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
                     public void onResponse(JSONArray response) {
                         Type type = new TypeToken<ArrayList<WallpaperData>>() {
                         }.getType();
-                        ArrayList<WallpaperData> list = new Gson().fromJson(response.toString(), type);
-                        List<WallpaperData> list1 = new ArrayList<>();
+                        List<WallpaperData> list = new ArrayList<>();
 
-                        Constants.wallpaperDataList = new ArrayList<>();
-                        Constants.wallpaperDataList = list;
+                        Constants.wallpaperDataList = new Gson().fromJson(response.toString(), type);
 
                         // As with the other rows, the whole list is kept shuffled and the row
                         // shows at most 11 items.
                         Collections.shuffle(Constants.wallpaperDataList);
                         for (int i = 0; i < Constants.wallpaperDataList.size(); i++) {
                             if (i < 11) {
-                                list1.add(Constants.wallpaperDataList.get(i));
+                                list.add(Constants.wallpaperDataList.get(i));
                             }
                         }
 
                         llWallpaper.setVisibility(View.VISIBLE);
-                        wallpaperListAdapter = new WallpaperListAdapter(activity, (ArrayList<WallpaperData>) list1);
+                        wallpaperListAdapter = new WallpaperListAdapter(activity, list);
                         rvWallpaper.setAdapter(wallpaperListAdapter);
                     }
 
@@ -484,7 +479,6 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
                         ShortVideoResponse shortVideoResponse = new Gson().fromJson(response.toString(), ShortVideoResponse.class);
                         List<ShortVideoData> list = new ArrayList<>();
 
-                        Constants.shortVideoDataList = new ArrayList<>();
                         Constants.shortVideoDataList = shortVideoResponse.getData();
                         // If there is no data, the row stays hidden.
                         if (Constants.shortVideoDataList == null) return;
@@ -497,7 +491,7 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
                         }
 
                         llShortVideo.setVisibility(View.VISIBLE);
-                        shortVideoListAdapter = new ShortVideoListAdapter(activity, (ArrayList<ShortVideoData>) list);
+                        shortVideoListAdapter = new ShortVideoListAdapter(activity, list);
                         rvShortVideo.setAdapter(shortVideoListAdapter);
                     }
 

@@ -12,7 +12,7 @@ import kannada.video.status.developerps.model.LoginResponse;
 import kannada.video.status.developerps.view.LoginUserInterface;
 
 public class MainPresenter {
-    private APIClient apiClient = null;
+    private APIClient apiClient;
 
     public void LoginPresenter(Activity context, final LoginUserInterface view, String emailOrMobileNo, String password, String deviceToken) {
         apiClient = new APIClient(context);
