@@ -53,14 +53,14 @@ public class VideoStatusActivity extends AppCompatActivity {
             tvTitle.setText(R.string.new_video_status);
             // If the shared list is null, no adapter is set and the list stays empty.
             if (Constants.newVideoStatusDataList != null) {
-                NewVideoStatusListAdapter popularAdapter = new NewVideoStatusListAdapter(context, Constants.newVideoStatusDataList);
-                rvVideoStatus.setAdapter(popularAdapter);
+                NewVideoStatusListAdapter adapter = new NewVideoStatusListAdapter(context, Constants.newVideoStatusDataList);
+                rvVideoStatus.setAdapter(adapter);
             }
         } else {
             tvTitle.setText(R.string.video_status);
             if (Constants.videoStatusDataList != null) {
-                VideoStatusListAdapter popularAdapter = new VideoStatusListAdapter(context, Constants.videoStatusDataList);
-                rvVideoStatus.setAdapter(popularAdapter);
+                VideoStatusListAdapter adapter = new VideoStatusListAdapter(context, Constants.videoStatusDataList);
+                rvVideoStatus.setAdapter(adapter);
             }
         }
     }

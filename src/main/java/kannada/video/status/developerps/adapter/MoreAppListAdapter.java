@@ -14,8 +14,8 @@ import kannada.video.status.developerps.util.Utils;
 
 public class MoreAppListAdapter extends RowAdapter<MoreAppData> {
 
-    public MoreAppListAdapter(Activity activity, List<MoreAppData> albumList) {
-        super(activity, albumList);
+    public MoreAppListAdapter(Activity activity, List<MoreAppData> adapterList) {
+        super(activity, adapterList);
     }
 
     @Override

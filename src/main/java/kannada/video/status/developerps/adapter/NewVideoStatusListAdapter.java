@@ -58,9 +58,9 @@ public class NewVideoStatusListAdapter extends RecyclerView.Adapter<NewVideoStat
         }
     }
 
-    public NewVideoStatusListAdapter(Activity activity, List<NewVideoStatusData> albumList) {
+    public NewVideoStatusListAdapter(Activity activity, List<NewVideoStatusData> adapterList) {
         this.activity = activity;
-        this.adapterList = albumList;
+        this.adapterList = adapterList;
     }
 
     public void NewVideoStatusAdapterInterface(ClickAdapter clickAdapter) {

@@ -18,9 +18,9 @@ public abstract class RowAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
     protected Activity activity;
     protected List<T> adapterList;
 
-    protected RowAdapter(Activity activity, List<T> albumList) {
+    protected RowAdapter(Activity activity, List<T> adapterList) {
         this.activity = activity;
-        this.adapterList = albumList;
+        this.adapterList = adapterList;
     }
 
     protected abstract void bind(T adapterData, int position, TextView tvTitle, ImageView img, View itemView);

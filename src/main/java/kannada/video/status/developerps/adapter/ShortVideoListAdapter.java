@@ -25,8 +25,8 @@ public class ShortVideoListAdapter extends RowAdapter<ShortVideoData> {
         this.clickAdapter = clickAdapter;
     }
 
-    public ShortVideoListAdapter(Activity activity, List<ShortVideoData> albumList) {
-        super(activity, albumList);
+    public ShortVideoListAdapter(Activity activity, List<ShortVideoData> adapterList) {
+        super(activity, adapterList);
     }
 
     @Override

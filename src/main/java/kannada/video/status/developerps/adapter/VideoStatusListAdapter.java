@@ -43,9 +43,9 @@ public class VideoStatusListAdapter extends RecyclerView.Adapter<VideoStatusList
         }
     }
 
-    public VideoStatusListAdapter(Activity activity, List<VideoStatusData> albumList) {
+    public VideoStatusListAdapter(Activity activity, List<VideoStatusData> adapterList) {
         this.activity = activity;
-        this.adapterList = albumList;
+        this.adapterList = adapterList;
     }
 
     @Override

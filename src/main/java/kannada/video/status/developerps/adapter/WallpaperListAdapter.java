@@ -14,8 +14,8 @@ import kannada.video.status.developerps.util.Utils;
 
 public class WallpaperListAdapter extends RowAdapter<WallpaperData> {
 
-    public WallpaperListAdapter(Activity activity, List<WallpaperData> albumList) {
-        super(activity, albumList);
+    public WallpaperListAdapter(Activity activity, List<WallpaperData> adapterList) {
+        super(activity, adapterList);
     }
 
     @Override

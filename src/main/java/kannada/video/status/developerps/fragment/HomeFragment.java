@@ -131,7 +131,7 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
         loadMoreApp();
 
         // The disclaimer shows on every creation until its OK button clears this flag.
-        if (saveData.getPRE_FistTimeOpen()) {
+        if (saveData.getPRE_FirstTimeOpen()) {
             disclaimerDialog();
         }
 
@@ -566,7 +566,7 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
 
             } else {
                 // Storage permissions were NOT granted.
-                if (PermissionUtil.shouldShowRational(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (PermissionUtil.shouldShowRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     DialogFactory.createSimpleOkErrorDialog(getActivity(), "Access required",
                             "Permission to access local files is required for the app to perform as intended.",
                             new DialogInterface.OnClickListener() {
@@ -597,7 +597,7 @@ public class HomeFragment extends BaseFragment implements RecentPicsView, View.O
 
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                saveData.setPRE_FistTimeOpen(false);
+                saveData.setPRE_FirstTimeOpen(false);
                 dialog.cancel();
             }
         });

@@ -50,11 +50,11 @@ public class SaveData {
         preferences.edit().putBoolean("app_update", show).apply();
     }
 
-    public boolean getPRE_FistTimeOpen() {
+    public boolean getPRE_FirstTimeOpen() {
         return preferences.getBoolean("first_time_open", true);
     }
 
-    public void setPRE_FistTimeOpen(boolean firstTime) {
+    public void setPRE_FirstTimeOpen(boolean firstTime) {
         preferences.edit().putBoolean("first_time_open", firstTime).apply();
     }
 

@@ -16,7 +16,7 @@ public class PermissionUtil {
         ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 
-    public static boolean shouldShowRational(Activity activity, String permission) {
+    public static boolean shouldShowRationale(Activity activity, String permission) {
         return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
 }
